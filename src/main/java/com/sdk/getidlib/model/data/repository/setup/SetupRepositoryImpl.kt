@@ -73,9 +73,8 @@ internal class SetupRepositoryImpl(
 
     override fun addMetadata(version: String?, locale: Locale?, deviceId: String?) {
         setupState.sdkVersion = version
-        // locale.toString() never yields null: a null Locale is stored as the text "null", so
-        // getLocale() returns that string rather than null in that case.
-        setupState.locale = locale.toString()
+        // A null Locale is stored as null, so getLocale() returns null in that case.
+        setupState.locale = locale?.toString()
         setupState.deviceId = deviceId
     }
 

@@ -1,0 +1,3 @@
+package com.sdk.getidlib.config
+
+class DesignColorSchema

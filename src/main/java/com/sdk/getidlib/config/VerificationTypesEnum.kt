@@ -1,0 +1,6 @@
+package com.sdk.getidlib.config
+
+enum class VerificationTypesEnum {
+    DATA_EXTRACTION,
+    FACE_MATCHING
+}

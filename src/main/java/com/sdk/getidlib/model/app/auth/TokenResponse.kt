@@ -1,0 +1,3 @@
+package com.sdk.getidlib.model.app.auth
+
+internal data class TokenResponse(val customerId: String?)

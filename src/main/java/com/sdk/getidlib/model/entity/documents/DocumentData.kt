@@ -1,0 +1,3 @@
+package com.sdk.getidlib.model.entity.documents
+
+internal data class DocumentData(val documentType: String?)

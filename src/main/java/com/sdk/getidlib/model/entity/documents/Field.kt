@@ -1,0 +1,3 @@
+package com.sdk.getidlib.model.entity.documents
+
+internal data class Field(val fieldType: String?, val content: String?)

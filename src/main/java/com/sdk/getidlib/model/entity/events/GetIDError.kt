@@ -1,0 +1,5 @@
+package com.sdk.getidlib.model.entity.events
+
+enum class GetIDError {
+    DENY_PERMISSION
+}

@@ -1,0 +1,3 @@
+package com.sdk.getidlib.model.entity.localization
+
+internal data class LocalesResponse(val locales: List<String>?)

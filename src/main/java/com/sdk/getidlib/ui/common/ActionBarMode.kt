@@ -1,0 +1,5 @@
+package com.sdk.getidlib.ui.common
+
+internal enum class ActionBarMode {
+    BACK
+}
